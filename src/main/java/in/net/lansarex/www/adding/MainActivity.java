@@ -139,6 +139,13 @@ public class MainActivity extends Activity {
 			}
 		});
 		
+		btndeveloper.setOnClickListener(new View.OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(getApplicationContext(),developer.class));
+			}
+		});
 		
 		
 	}
