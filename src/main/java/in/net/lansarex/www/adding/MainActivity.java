@@ -110,7 +110,10 @@ public class MainActivity extends Activity {
 			
 				DecimalFormat  f = new DecimalFormat("0.00") ;
 				txtret.setText(f.format(retvalue));
-				}catch(Exception e){}
+				}catch(Exception e){
+					// A received amount that can't be read leaves no change shown from an earlier one.
+					txtret.setText(null);
+				}
 			}
 		});
 		

@@ -83,7 +83,7 @@ public class MainActivityTest {
 
 		((EditText)activity.findViewById(R.id.txtrec)).setText("abc");
 		activity.findViewById(R.id.btncal).performClick();
-		assertEquals("62.50", text(R.id.txtret));
+		assertEquals("", text(R.id.txtret));
 	}
 
 	@Test
