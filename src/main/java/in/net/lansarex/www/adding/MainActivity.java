@@ -49,18 +49,18 @@ public class MainActivity extends Activity {
 		valuex = 0.0 ;
 		totalx = 0.0 ;
 		
-		txtvalue = (EditText)findViewById(R.id.txtvalue);
-		txtrec = (EditText)findViewById(R.id.txtrec);
-		txtret = (EditText)findViewById(R.id.txtret);
+		txtvalue = findViewById(R.id.txtvalue);
+		txtrec = findViewById(R.id.txtrec);
+		txtret = findViewById(R.id.txtret);
 		
-		txtresult = (TextView)findViewById(R.id.txtresult);
+		txtresult = findViewById(R.id.txtresult);
 		
-		btnaddpercentage = (Button)findViewById(R.id.btnaddpercentage);
-		btnclearaddx = (Button)findViewById(R.id.btnclearaddx);
-		btncal = (Button)findViewById(R.id.btncal);
+		btnaddpercentage = findViewById(R.id.btnaddpercentage);
+		btnclearaddx = findViewById(R.id.btnclearaddx);
+		btncal = findViewById(R.id.btncal);
 		
-		spinner1 = (Spinner)findViewById(R.id.spinner1);
-		btndeveloper = (Button)findViewById(R.id.btndeveloper);
+		spinner1 = findViewById(R.id.spinner1);
+		btndeveloper = findViewById(R.id.btndeveloper);
 		
 		btnaddpercentage.setOnClickListener(new View.OnClickListener() {
 			
