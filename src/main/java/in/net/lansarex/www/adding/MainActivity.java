@@ -174,8 +174,7 @@ public class MainActivity extends Activity {
 		// Handle item selection
 		switch (item.getItemId()) {
 		case R.id.developer:
-			Intent i = new Intent(getApplicationContext(),developer.class);
-	    	startActivity(i);
+			startActivity(new Intent(getApplicationContext(),developer.class));
 	    	return true;
 		default:
 			return super.onOptionsItemSelected(item);
