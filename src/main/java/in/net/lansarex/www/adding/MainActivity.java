@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 					
 					txtresult.setText(f.format(totalx));
 					
-					valuexstringtype=String.valueOf(f.format(valuex) );
+					valuexstringtype=f.format(valuex);
 					
 					// Each entry reads like "3 : 2.50", the serial and then the value formatted to
 					// two decimals.
